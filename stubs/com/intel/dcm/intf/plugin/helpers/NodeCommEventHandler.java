@@ -1,0 +1,6 @@
+// Stand-in for the host's plug-in API: only the members that this plug-in calls.
+package com.intel.dcm.intf.plugin.helpers;
+
+public interface NodeCommEventHandler {
+	void handleEvent(Object result, Exception error);
+}

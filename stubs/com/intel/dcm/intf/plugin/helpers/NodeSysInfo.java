@@ -1,0 +1,7 @@
+// Stand-in for the host's plug-in API: only the members that this plug-in calls.
+package com.intel.dcm.intf.plugin.helpers;
+
+public class NodeSysInfo {
+	public String nodePlatformId;
+	public String deviceType;
+}

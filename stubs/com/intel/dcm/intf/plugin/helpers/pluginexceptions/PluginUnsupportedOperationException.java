@@ -1,0 +1,5 @@
+// Stand-in for the host's plug-in API: only the members that this plug-in calls.
+package com.intel.dcm.intf.plugin.helpers.pluginexceptions;
+
+public class PluginUnsupportedOperationException extends Exception {
+}
