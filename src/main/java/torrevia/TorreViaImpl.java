@@ -157,9 +157,10 @@ public class TorreViaImpl implements NodeMgmt {
 		if (nodeProps.containsKey(EntityProperty.PLATFORM_ID.toString())) {
 			String newPlatformID = nodeProps.getProperty(EntityProperty.PLATFORM_ID
 					.toString());
-			// getProperty yields null when the stored value is not a String, and the old id is
-			// then kept.
-			if (newPlatformID != null && !platformId.equals(newPlatformID)) {
+			// getProperty yields null when the stored value is not a String; the old id is kept
+			// then, and for an empty value too.
+			if (newPlatformID != null && !newPlatformID.isEmpty()
+					&& !platformId.equals(newPlatformID)) {
 				platformId = newPlatformID;
 			}
 		}
