@@ -49,9 +49,9 @@ public class Host {
 		for (int i = 1; i < args.length; i++) {
 			Properties props = new Properties();
 			for (String pair : args[i].split(",")) {
-				if (pair.contains("=")) {
-					props.setProperty(pair.substring(0, pair.indexOf('=')),
-							pair.substring(pair.indexOf('=') + 1));
+				String[] keyValue = pair.split("=", 2);
+				if (keyValue.length == 2) {
+					props.setProperty(keyValue[0], keyValue[1]);
 				}
 			}
 			System.out.println("node " + props);
