@@ -174,9 +174,7 @@ public class TorreViaImpl implements NodeMgmt {
 			throw new PluginIllegalArgumentException();
 		}
 		// Reports default capabilities; nothing is set per node.
-		NodeCapabilities dummyNodeCapabilities = new NodeCapabilities();
-
-		nceh.handleEvent(dummyNodeCapabilities, null);
+		nceh.handleEvent(new NodeCapabilities(), null);
 	}
 
 	@Override
