@@ -44,8 +44,8 @@ public class Host {
 		System.out.println("server manager: " + plugin.getServerMgmtInstance(new Properties()));
 
 		NodeCommEventHandler print = (result, error) -> System.out.println(
-				(result instanceof NodeSysInfo ? ((NodeSysInfo) result).nodePlatformId + " "
-						+ ((NodeSysInfo) result).deviceType : result) + ", " + error);
+				(result instanceof NodeSysInfo info ? info.nodePlatformId + " " + info.deviceType
+						: result) + ", " + error);
 		for (int i = 1; i < args.length; i++) {
 			Properties props = new Properties();
 			for (String pair : args[i].split(",")) {
